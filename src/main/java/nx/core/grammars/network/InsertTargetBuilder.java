@@ -1,0 +1,27 @@
+package nx.core.grammars.network;
+
+public final class InsertTargetBuilder<GNode>
+{
+
+	private final GNode node;
+
+
+	public InsertTargetBuilder(GNode node)
+	{
+		this.node = node;
+	}
+
+
+	/**
+	 * The argument named index is the value to insert, and it must not be null.
+	 */
+	public final <GTo> InsertIndexBuilder<GNode, GTo> at(GTo index)
+	{
+		if (index == null)
+		{
+			throw new IllegalArgumentException("Node, which is to be inserted, cannot be null.");
+		}
+		return new InsertIndexBuilder<GNode, GTo>(index, node);
+	}
+
+}
