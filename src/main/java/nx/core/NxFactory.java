@@ -1,6 +1,6 @@
 package nx.core;
 
-import common.utils.Assertions;
+import common.checks.Assertions;
 
 import nx.core.domain.StatementSupplier;
 import nx.core.grammars.builders.AddressesGrammar;
@@ -87,7 +87,7 @@ public class NxFactory {
 	}
 	
 	public static <GPType> StatementRunner<GPType> statement(Reference<GPType> reference) {
-		return StatementFactory.runner(Statements.get().of(reference));
+		return StatementFactory.create(Statements.get().of(reference));
 	}
 
 	public static StatementStarter statementStarter() {
@@ -99,7 +99,7 @@ public class NxFactory {
 	}
 	
 	public static <GPType> StatementRunner<Reference<GPType>> referenceStatement(GPType node) {
-		return StatementFactory.runner(Statements.reference().of(node));		
+		return StatementFactory.create(Statements.reference().of(node));		
 	}
 	
 	public static NodeStarter<Object> node() {
@@ -107,7 +107,7 @@ public class NxFactory {
 	}
 		
 	public static StatementRunner<StatementSupplier<?>> domainStatement(Object domain) {
-		return StatementFactory.runner(Statements.put().of(domain));
+		return StatementFactory.create(Statements.put().of(domain));
 	}
 
 }

@@ -1,6 +1,6 @@
 package nx.core;
 
-import common.utils.Assertions;
+import common.checks.Assertions;
 
 import nx.core.decorators.v01.AddressableValue;
 import nx.core.decorators.v01.TemporaryAddressableDecorator;
@@ -63,7 +63,7 @@ public class NxUtils {
 	}
 
 	public static String uriOf(final Tree<?> tree) {
-		return tree.getNetwork().execute(Statements.uri().of(tree.getRoot()));
+		return tree.getNetwork().process(Statements.uri().of(tree.getRoot()));
 
 	}
 

@@ -70,10 +70,10 @@ public class MonitoredNode {
 	// Builds the tree of addresses below the reference down to the given depth.
 	private final static PathNode buildPath(final Reference<?> reference,
 			final int depth, final Network network) {
-		final Object value = NxFactory.referenceStarter().valueOf(reference).runOn(network);
+		final Object value = NxFactory.referenceStarter().valueOf(reference).resolve(network);
 
 		final String name = NxFactory.referenceStarter().nameOf(reference)
-				.runOn(network);
+				.run(network);
 
 		final PathNode result = new PathNode(name, value);
 
@@ -81,7 +81,7 @@ public class MonitoredNode {
 			return result;
 		}
 
-		final List<String> subs = NxFactory.addresses().listAddresses(NxFactory.reference(name)).runOn(network);
+		final List<String> subs = NxFactory.addresses().listAddresses(NxFactory.reference(name)).run(network);
 
 		for (final String sub : subs) {
 			result.addChild(buildPath(NxFactory.reference(sub), depth - 1, network));

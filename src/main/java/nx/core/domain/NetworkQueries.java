@@ -60,4 +60,5 @@ public interface NetworkQueries extends Network {
 
     boolean isChildOf(Object parent, Object child);
 
+    Object ownerOf(Object node);
 }

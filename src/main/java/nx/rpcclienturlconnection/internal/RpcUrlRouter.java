@@ -93,12 +93,12 @@ public final class RpcUrlRouter implements UrlRpcClient {
 				}
 
 				// For a realm such as name@host, everything after the first @ is normalized and
-				// used as the route key.
+				// used as the one URL of the route key.
 				final String domain = realmIdOrName.substring(realmIdOrName.indexOf("@") + 1);
 
 				final String controller = UriNormalizer.normalize((Object) domain);
 
-				routes.put(controller, m);
+				routes.put(Collections.singletonList(controller), m);
 
 				continue;
 
@@ -192,11 +192,11 @@ public final class RpcUrlRouter implements UrlRpcClient {
 			final int idx = i;
 			if (r instanceof RPCResponseUpdateRPCData) {
 
-				// The config update is applied before the message is handed to the client for its
-				// normalized URI.
+				// The config update is applied before the message is handed to the client for the
+				// update's normalized URL.
 				connectionConfig.applyUpdate(((RPCResponseUpdateRPCData) r).getUpdate());
 
-				resolveClient(UriNormalizer.normalize(m), new UpdatedClientHandler(this, finalResponses, idx, cm, m));
+				resolveClient(UriNormalizer.normalize(((RPCResponseUpdateRPCData) r).getUpdate()), new UpdatedClientHandler(this, finalResponses, idx, cm, m));
 			} else {
 				cm.createCallback(m).onSuccess(responses.get(i));
 			}

@@ -1,6 +1,6 @@
 package nx.core.decorators.v01;
 
-import common.base.UriNormalizer;
+import common.utils.UriNormalizer;
 
 import java.io.Serializable;
 

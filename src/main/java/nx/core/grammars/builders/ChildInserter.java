@@ -26,6 +26,6 @@ public final class ChildInserter {
      */
     public StatementRunner<StatementSupplier<?>> insertChild(Object child) {
         // Builds the insert statement only. The child is added when the runner runs.
-        return StatementFactory.create(Statements.insert().into(node).child(child));
+        return StatementFactory.create(Statements.append().forNode(node).append(child));
     }
 }

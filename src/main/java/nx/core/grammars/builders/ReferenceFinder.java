@@ -28,15 +28,15 @@ public final class ReferenceFinder {
      */
     public List<Reference<?>> findReferences(final Network network) {
         // First the node's reference is looked up, then every URI of that reference is collected.
-        List<String> allUris = (List<String>) NxFactory.uris().of((Addressable) NxFactory
-                .referenceOf(node).run(network)).run(network);
+        List<String> allUris = (List<String>) NxFactory.addresses().listAddresses((Addressable) NxFactory
+                .referenceStatement(node).run(network)).run(network);
 
         List<Reference<?>> result = new ArrayList<Reference<?>>(allUris.size());
 
         // A URI is kept when the reference at it lists the searched reference's URI among its own
         // URIs.
         for(String uri : allUris) {
-            List<String> referenceUris = (List<String>) NxFactory.uris().of(NxFactory.reference(uri)).run(network);
+            List<String> referenceUris = (List<String>) NxFactory.addresses().listAddresses(NxFactory.reference(uri)).run(network);
 
             if(referenceUris.contains(reference.getUri())) {
                 // A fresh reference is created per match, so duplicate entries in allUris yield

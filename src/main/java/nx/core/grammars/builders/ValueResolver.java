@@ -26,10 +26,10 @@ public final class ValueResolver<GType> {
         // A reference is resolved directly. Any other value is first mapped to its reference,
         // which takes two network runs.
         if(value instanceof Reference) {
-            return NxFactory.valueOf((Reference) value).run(network);
+            return (GType) NxFactory.statement((Reference) value).run(network);
         }
 
-        return NxFactory.valueOf((Reference) NxFactory.referenceOf(value).run(network)).run(network);
+        return (GType) NxFactory.statement((Reference) NxFactory.referenceStatement(value).run(network)).run(network);
     }
 
     /**

@@ -12,7 +12,7 @@ import nx.core.statements.v01.GetChildrenReferencesStatement;
 public final class ChildReferencesQuery
 {
 
-	public InternalNetworkStatement<List<String>> childReferences(Addressable addressable)
+	public InternalNetworkStatement<List<String>> of(Addressable addressable)
 	{
 		// Checked before conversion, so NxFactory.reference never receives null.
 		Assertions.notNull(addressable, "Cannot create a getChildren Statement for node <null>.");

@@ -10,7 +10,7 @@ public final class ExtractEntry
 	 */
 	public <GPType> NodeExtractor<GPType> startingAt(GPType node)
 	{
-		Assertions.notNull("startingAtNode must not be <null>.");
+		Assertions.notNull(node, "startingAtNode must not be <null>.");
 		return new NodeExtractor<GPType>(node);
 	}
 

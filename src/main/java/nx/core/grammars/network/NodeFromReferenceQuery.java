@@ -7,7 +7,7 @@ import nx.core.statements.v01.GetNodeFromReferenceStatement;
 public final class NodeFromReferenceQuery
 {
 
-	public final <GPType> InternalNetworkStatement<GPType> nodeFromReference(Reference<GPType> reference)
+	public final <GPType> InternalNetworkStatement<GPType> of(Reference<GPType> reference)
 	{
 		// This is the inverse of nodeReference: the result is typed by the reference's parameter.
 		return new GetNodeFromReferenceStatement<GPType>(reference);

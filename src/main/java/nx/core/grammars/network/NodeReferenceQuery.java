@@ -8,10 +8,10 @@ import nx.core.utils.NullChecks;
 public final class NodeReferenceQuery
 {
 
-	public final <GPType> InternalNetworkStatement<Reference<GPType>> nodeReference(GPType node)
+	public final <GPType> InternalNetworkStatement<Reference<GPType>> of(GPType node)
 	{
 		// The node must not be null; the reference keeps the node's type.
-		NullChecks.check(node);
+		NullChecks.checkNotNull(node);
 		return new GetNodeReferenceStatement<GPType>(node);
 	}
 

@@ -20,7 +20,7 @@ public final class RemoveEntry
 	 */
 	public final RemoveBuilder forNode(Object node)
 	{
-		NullChecks.check(node);
+		NullChecks.checkNotNull(node);
 		return new RemoveBuilder(node);
 	}
 

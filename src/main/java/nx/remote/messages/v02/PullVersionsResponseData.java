@@ -1,6 +1,6 @@
 package nx.remote.messages.v02;
 
-import common.utils.Assertions;
+import common.checks.Assertions;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,11 @@
+package nx.core.nodes.v01;
+
+import java.io.Serializable;
+
+/**
+ * A node class listed in NxUtils.nodeClasses.
+ */
+public class NodeData implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+}

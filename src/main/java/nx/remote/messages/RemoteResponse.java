@@ -1,0 +1,10 @@
+package nx.remote.messages;
+
+import java.io.Serializable;
+
+/**
+ * A response received from a remote server.
+ */
+public interface RemoteResponse extends Serializable {
+
+}
