@@ -3,7 +3,11 @@ package nx.monitor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import de.mxro.concurrency.Scheduler.ScheduleEventListener;
+
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import nx.api.ScheduledHandle;
@@ -105,9 +109,21 @@ public class NodeMonitorTest {
 		await("nx:r", "r1");
 		await("nx:r/a", "a1");
 
-		lock.lock();
-		monitor.pause();
-		lock.unlock();
+		final CountDownLatch paused = new CountDownLatch(1);
+		monitor.state.scheduler.addScheduleEventListener(new ScheduleEventListener() {
+			@Override
+			public void onUnpaused() {
+			}
+
+			// between two batches on the timer thread: a batch that had already started would undo the pause
+			@Override
+			public void onProcessed() {
+				monitor.state.scheduler.removeScheduleEventListener(this);
+				monitor.pause();
+				paused.countDown();
+			}
+		});
+		assertTrue(paused.await(5, TimeUnit.SECONDS));
 		setRemote("nx:r", "r2");
 		setRemote("nx:r/a", "a2");
 		final AtomicInteger jobs = new AtomicInteger();
