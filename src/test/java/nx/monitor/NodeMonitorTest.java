@@ -115,7 +115,7 @@ public class NodeMonitorTest {
 			public void onUnpaused() {
 			}
 
-			// between two batches on the timer thread: a batch that had already started would undo the pause
+			// on the timer thread between batches; a batch already begun would undo the pause
 			@Override
 			public void onProcessed() {
 				monitor.state.scheduler.removeScheduleEventListener(this);
