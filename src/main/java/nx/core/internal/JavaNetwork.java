@@ -123,10 +123,7 @@ public class JavaNetwork implements NetworkQueries {
 			list.replaceAll(entry -> !(entry instanceof Reference) && oldUri.equals(uriOf(entry)) ? other : entry);
 		}
 
-		final Object old = nodes.remove(oldUri);
-		if (old != null && !(old instanceof Addressable)) {
-			givenUris.remove(old);
-		}
+		undefine(oldUri);
 
 		final String newUri;
 		if (other instanceof Addressable) {
@@ -353,14 +350,18 @@ public class JavaNetwork implements NetworkQueries {
 		return uri;
 	}
 
-	private void forget(final String uri) {
-		for (final List<Object> list : children.values()) {
-			list.removeIf(entry -> uri.equals(uriOf(entry)));
-		}
+	private void undefine(final String uri) {
 		final Object node = nodes.remove(uri);
 		if (node != null && !(node instanceof Addressable)) {
 			givenUris.remove(node);
 		}
+	}
+
+	private void forget(final String uri) {
+		for (final List<Object> list : children.values()) {
+			list.removeIf(entry -> uri.equals(uriOf(entry)));
+		}
+		undefine(uri);
 		children.remove(uri);
 		owners.remove(uri);
 
