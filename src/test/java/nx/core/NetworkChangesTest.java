@@ -59,17 +59,17 @@ public class NetworkChangesTest {
 		final StatementSupplier<?> put = NxFactory.domainStatement("other").run(n);
 		NxUtils.assertSuccessful(put);
 		assertTrue(put.unwrap() instanceof PutStatement);
-		NxFactory.parent().parentOf("third").run(n);
-		assertTrue(defined("other") && defined("third"));
+		assertTrue(defined("other"));
 		NxFactory.append("root").append("a").run(n);
 		NxFactory.append("a").append("a1").run(n);
 		assertSame("root", owner("a"));
 		assertNull(owner("root"));
+		assertSame("a", NxFactory.parent().parentOf("a1").run(n));
 
 		n.process(new ReplaceEntry().replacing("a").with("b"));
 		assertEquals(asList("b"), NxFactory.children().valuesOf("root").run(n));
 		assertEquals(asList("a1"), NxFactory.children().valuesOf("b").run(n));
-		assertEquals("local:1/4", n.process(Statements.uri().of("b")));
+		assertEquals("local:1/3", n.process(Statements.uri().of("b")));
 		assertSame("root", owner("b"));
 		assertSame("b", owner("a1"));
 		assertFalse(defined("a"));

@@ -1,7 +1,6 @@
 package nx.core.grammars.builders;
 
-import nx.core.Statements;
-import nx.core.domain.StatementSupplier;
+import nx.core.grammars.network.OwnerQuery;
 import nx.core.internal.StatementFactory;
 
 /**
@@ -17,9 +16,9 @@ public final class ParentGrammar {
      * 
      * @return The parent of the node.
      */
-    public StatementRunner<StatementSupplier<?>> parentOf(Object child) {
-        // Builds a node statement for the child. Nothing runs until the runner is run.
-        return StatementFactory.create(Statements.node().of(child));
+    public StatementRunner<Object> parentOf(Object child) {
+        // Builds an owner statement for the child. Nothing runs until the runner is run.
+        return StatementFactory.create(new OwnerQuery().owner(child));
     }
 
 }
