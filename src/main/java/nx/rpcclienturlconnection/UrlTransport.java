@@ -12,4 +12,9 @@ public interface UrlTransport {
 
 	void start(final de.mxro.service.a.b callback);
 
+	/**
+	 * Stops the transport; the outcome goes to the callback.
+	 */
+	void stop(final de.mxro.service.a.b callback);
+
 }

@@ -193,8 +193,30 @@ public class RpcUrlConnectionsTest {
 	}
 
 	@Test
-	public void shutdownAfterSendCallsBackOnce() throws Exception {
-		final UrlRpcClient client = client(startServer(new JavaNetwork()));
+	public void shutdownAfterSendStopsTransportAndCallsBackOnce() throws Exception {
+		final List<String> lifecycle = new CopyOnWriteArrayList<>();
+		final TimeoutConnection connection = new TimeoutConnection(1000, 5000);
+		setUrls(startServer(new JavaNetwork()));
+		final UrlRpcClient client = RpcUrlConnections.createClient(RpcUrlConnections.createHandle(),
+				new SerializerFactory(), (url, listener) -> listener.onConnected(new UrlTransport() {
+
+					@Override
+					public void post(final String url, final byte[] data, final ResponseCallback callback) {
+						connection.post(url, data, callback);
+					}
+
+					@Override
+					public void start(final de.mxro.service.a.b callback) {
+						lifecycle.add("start");
+						callback.onSuccess();
+					}
+
+					@Override
+					public void stop(final de.mxro.service.a.b callback) {
+						lifecycle.add("stop");
+						callback.onSuccess();
+					}
+				}));
 		send(client, new DummyMessageData());
 
 		final AtomicInteger calls = new AtomicInteger();
@@ -214,6 +236,7 @@ public class RpcUrlConnectionsTest {
 		});
 		assertTrue(done.await(10, TimeUnit.SECONDS));
 		assertEquals(1, calls.get());
+		assertEquals(Arrays.asList("stop"), lifecycle);
 	}
 
 	@Test(timeout = 10000)

@@ -45,7 +45,7 @@ public class RpcUrlRemoteClient implements RemoteClient {
 
 	@Override
 	public void shutdown(final de.mxro.service.a.b callback) {
-		transport.start(callback);
+		transport.stop(callback);
 	}
 
 }

@@ -206,10 +206,14 @@ public final class RpcUrlRouter implements UrlRpcClient {
 
 	final void shutdownClients(final de.mxro.service.a.b callback) {
 		// The latch target is the cache size at this moment; clients added later are not counted.
+		final List<RemoteClient> clients;
+		synchronized (clientsByUrl) {
+			clients = new ArrayList<>(clientsByUrl.values());
+		}
 		final LatchCompletion completion = new LatchCompletion(this,
-				clientsByUrl.values().size(), callback);
+				clients.size(), callback);
 
-		for (final RemoteClient c : clientsByUrl.values()) {
+		for (final RemoteClient c : clients) {
 			c.shutdown(new LatchCallback(this, completion));
 		}
 

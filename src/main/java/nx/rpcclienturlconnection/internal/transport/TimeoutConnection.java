@@ -67,10 +67,18 @@ public class TimeoutConnection implements UrlTransport {
 	}
 
 	/**
-	 * Nothing to start or stop: every post opens its own connection. Reports success at once.
+	 * Nothing to start: every post opens its own connection. Reports success at once.
 	 */
 	@Override
 	public void start(final de.mxro.service.a.b callback) {
+		callback.onSuccess();
+	}
+
+	/**
+	 * Nothing to stop: every post closes its own connection. Reports success at once.
+	 */
+	@Override
+	public void stop(final de.mxro.service.a.b callback) {
 		callback.onSuccess();
 	}
 
