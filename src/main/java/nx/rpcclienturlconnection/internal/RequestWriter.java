@@ -1,6 +1,5 @@
 package nx.rpcclienturlconnection.internal;
 
-import de.mxro.serialization.Serializer;
 import de.mxro.serialization.jre.SerializationJre;
 
 import java.io.ByteArrayOutputStream;
@@ -40,7 +39,7 @@ public class RequestWriter {
 			// serialization format used (8 bit)
 			dest.writeByte(serializer.getFormatId());
 
-			((Serializer) serializer.createSerializer()).serialize(
+			serializer.createSerializer().serialize(
 					RPCMessageListFactory.fromMessages(messages),
 					SerializationJre.createStreamDestination(dest));
 

@@ -1,6 +1,5 @@
 package nx.rpcclienturlconnection.internal;
 
-import de.mxro.serialization.Serializer;
 import de.mxro.serialization.jre.SerializationJre;
 
 import java.io.ByteArrayInputStream;
@@ -45,14 +44,14 @@ public class ResponseReader {
 			// Code 200 carries a serialized Throwable, which becomes the failure; a body of
 			// another type throws ClassCastException out of this method.
 			if (responseCode == 200) {
-				final Object response = ((Serializer) serializer.createSerializer()).deserialize(SerializationJre
+				final Object response = serializer.createSerializer().deserialize(SerializationJre
 						.createStreamSource(in));
 				in.close();
 
 				callback.onFailure((Throwable) response);
 			} else if (responseCode == 100) {
 				// Code 100 is the success path; its body must be an RPCResponseList.
-				final Object response = ((Serializer) serializer.createSerializer()).deserialize(SerializationJre
+				final Object response = serializer.createSerializer().deserialize(SerializationJre
 						.createStreamSource(in));
 				in.close();
 

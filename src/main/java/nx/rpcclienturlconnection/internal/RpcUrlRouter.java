@@ -96,7 +96,7 @@ public final class RpcUrlRouter implements UrlRpcClient {
 				// used as the one URL of the route key.
 				final String domain = realmIdOrName.substring(realmIdOrName.indexOf("@") + 1);
 
-				final String controller = UriNormalizer.normalize((Object) domain);
+				final String controller = UriNormalizer.normalize(domain);
 
 				routes.put(Collections.singletonList(controller), m);
 

@@ -40,7 +40,7 @@ public abstract class AddressableResolver<GType> {
 
         // The URI is taken from the value's reference in the network. If no reference is returned,
         // getUri fails on null.
-        Reference<?> reference = (Reference<?>) NxFactory.referenceStatement(value).run(network);
+        Reference<?> reference = NxFactory.referenceStatement(value).run(network);
 
         return decorate(reference.getUri(), value);
     }

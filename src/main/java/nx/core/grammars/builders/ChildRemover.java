@@ -15,11 +15,11 @@ public final class ChildRemover {
 	public StatementSupplier<?> removeFrom(Network network) {
 		// Fails with an illegal-state error when the child is not under the parent, before any
 		// lookup or removal.
-		Assertions.checkState(((Boolean) NxFactory.node().startNode(parent).hasChild(child).run(network)).booleanValue(),
+		Assertions.checkState(NxFactory.node().startNode(parent).hasChild(child).run(network),
 				"Cannot remove node [%s] from [%s]. Node not defined in children", child, parent);
 
 		// Removal targets the parent's reference in the network, not the parent object itself.
-		Reference<?> parentReference = (Reference<?>) NxFactory.referenceStatement(parent).run(network);
+		Reference<?> parentReference = NxFactory.referenceStatement(parent).run(network);
 
 		return network.process(Statements.remove().forNode(child).from(parentReference));
 	}

@@ -3,7 +3,6 @@ package nx.core.grammars.builders;
 import java.util.ArrayList;
 import java.util.List;
 
-import nx.core.Addressable;
 import nx.core.Network;
 import nx.core.NxFactory;
 import nx.core.nodes.v01.Reference;
@@ -28,7 +27,7 @@ public final class ReferenceFinder {
      */
     public List<Reference<?>> findReferences(final Network network) {
         // First the node's reference is looked up, then every URI of that reference is collected.
-        List<String> allUris = (List<String>) NxFactory.addresses().listAddresses((Addressable) NxFactory
+        List<String> allUris = NxFactory.addresses().listAddresses(NxFactory
                 .referenceStatement(node).run(network)).run(network);
 
         List<Reference<?>> result = new ArrayList<Reference<?>>(allUris.size());
@@ -36,7 +35,7 @@ public final class ReferenceFinder {
         // A URI is kept when the reference at it lists the searched reference's URI among its own
         // URIs.
         for(String uri : allUris) {
-            List<String> referenceUris = (List<String>) NxFactory.addresses().listAddresses(NxFactory.reference(uri)).run(network);
+            List<String> referenceUris = NxFactory.addresses().listAddresses(NxFactory.reference(uri)).run(network);
 
             if(referenceUris.contains(reference.getUri())) {
                 // A fresh reference is created per match, so duplicate entries in allUris yield

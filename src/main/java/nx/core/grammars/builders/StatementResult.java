@@ -19,7 +19,7 @@ public final class StatementResult<GResult> {
      * @return The result of the evaluated statement
      */
     public GResult run(Network network) {
-        Object result = network.process(statement);
+        GResult result = network.process(statement);
 
         // A null result is treated as an invalid statement, so run never returns null.
         // StatementRunner passes null through instead.
@@ -27,7 +27,7 @@ public final class StatementResult<GResult> {
             throw new IllegalStateException("Statement invalid: " + statement);
         }
 
-        return (GResult) result;
+        return result;
     }
 
     public StatementResult(AbstractNetworkStatement<GResult, ? extends Network> statement) {

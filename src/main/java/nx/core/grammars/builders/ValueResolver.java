@@ -29,7 +29,7 @@ public final class ValueResolver<GType> {
             return (GType) NxFactory.statement((Reference) value).run(network);
         }
 
-        return (GType) NxFactory.statement((Reference) NxFactory.referenceStatement(value).run(network)).run(network);
+        return NxFactory.statement(NxFactory.referenceStatement(value).run(network)).run(network);
     }
 
     /**
