@@ -13,8 +13,7 @@ public class GrammarFactory {
 
 	public static <GPType> AddressableValueBuilder<GPType> value(
 			final GPType value) {
-		final ValueWrapper startCommand = new ValueWrapper();
-		return startCommand.wrap(value);
+		return new ValueWrapper().wrap(value);
 	}
 
 	public static ValueWrapper grammar() {

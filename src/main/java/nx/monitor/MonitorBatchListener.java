@@ -32,9 +32,7 @@ public class MonitorBatchListener implements
 
 				for (final MonitoredNode node : toProcess) {
 					for (final String uri : node.getPathNodes()) {
-						final Reference ref = NxFactory.reference(uri);
-
-						scheduleFetch(node.getNodeUri(), ref,
+						scheduleFetch(node.getNodeUri(), NxFactory.reference(uri),
 								new NodeListener(this, node));
 					}
 				}

@@ -29,8 +29,7 @@ class ConnectionReadyHandler implements ConnectionListener {
 		// Instead of evicting one client, the whole cache is shut down and cleared once it holds
 		// more than getMaxIdleConnections entries.
 		if (router.clientsByUrl.size() > router.settings.getMaxIdleConnections()) {
-			final ConnectionReadyHandler rt = this;
-			router.shutdownClients(new ThrowOnFailureCallback(rt));
+			router.shutdownClients(new ThrowOnFailureCallback(this));
 			// The clear follows the start of the shutdown, not its completion; the new client is
 			// put afterwards, so it survives the clear.
 			router.clientsByUrl.clear();

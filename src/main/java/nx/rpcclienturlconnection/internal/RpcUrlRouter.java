@@ -185,20 +185,19 @@ public final class RpcUrlRouter implements UrlRpcClient {
 				new FinalResponsesCallback(this, finalCallback, finalResponses));
 		// Responses are matched to requests by position; fewer responses than requests makes get
 		// throw IndexOutOfBoundsException.
-		for (int i = 0; i <= requests.size() - 1; i++) {
+		for (int i = 0; i < requests.size(); i++) {
 
 			final RemoteResponse r = responses.get(i);
 			final RemoteMessage m = requests.get(i);
-			final int idx = i;
 			if (r instanceof RPCResponseUpdateRPCData) {
 
 				// The config update is applied before the message is handed to the client for the
 				// update's normalized URL.
 				connectionConfig.applyUpdate(((RPCResponseUpdateRPCData) r).getUpdate());
 
-				resolveClient(UriNormalizer.normalize(((RPCResponseUpdateRPCData) r).getUpdate()), new UpdatedClientHandler(this, finalResponses, idx, cm, m));
+				resolveClient(UriNormalizer.normalize(((RPCResponseUpdateRPCData) r).getUpdate()), new UpdatedClientHandler(this, finalResponses, i, cm, m));
 			} else {
-				cm.createCallback(m).onSuccess(responses.get(i));
+				cm.createCallback(m).onSuccess(r);
 			}
 		}
 

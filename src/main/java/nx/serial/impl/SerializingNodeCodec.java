@@ -22,27 +22,21 @@ public class SerializingNodeCodec implements NodeCodec {
 	@Override
 	public SerializedNode encode(final Object node) {
 
-		final String binString = serialize(node);
-
-		return new SerializedNode(binString);
+		return new SerializedNode(serialize(node));
 	}
 
 	protected String serialize(final Object node) {
 		final ByteArrayOutputStream out = new ByteArrayOutputStream();
 		serializer.serialize(node, SerializationJre.createStreamDestination(out));
 
-		final String ret = new StringBuilder(node.getClass().toString())
+		return new StringBuilder(node.getClass().toString())
 				.append("::").append(new String(BinaryEncoding.encode(out.toByteArray())))
 				.toString();
-
-		return ret;
 	}
 
 	@Override
 	public AddressableSerializedNode encode(final Addressable node) {
-		final String binString = serialize(node);
-
-		return new AddressableSerializedNode(binString, node.getUri());
+		return new AddressableSerializedNode(serialize(node), node.getUri());
 	}
 
 	@Override

@@ -48,8 +48,6 @@ public final class StatementRunner<GResult> {
         Assertions.checkNotNull(network, "Cannot process statement on network <null>");
 
         // The result may be null. Unlike StatementResult.run, no check is made here.
-        final GResult result = network.process(this.statement);
-
-        return result;
+        return network.process(this.statement);
     }
 }
