@@ -94,8 +94,8 @@ public class NxFactory {
 		return new StatementStarter();
 	}
 
-	public static <GPType> AppendGrammar<GPType> append(GPType toAppend) {
-		return new AppendGrammar<GPType>(toAppend);
+	public static <GPType> AppendGrammar<GPType> append(GPType parent) {
+		return new AppendGrammar<GPType>(parent);
 	}
 	
 	public static <GPType> StatementRunner<Reference<GPType>> referenceStatement(GPType node) {

@@ -16,14 +16,14 @@ public final class NodeMonitor implements Monitor {
 	@Override
 	public final ScheduledHandle schedule(final int milliseconds,
 			final String nodeUri, final int depth, final NodeSource nodeContext) {
-		final MonitoredNode mn = new MonitoredNode(milliseconds, nodeUri, depth,
+		final MonitoredNode node = new MonitoredNode(milliseconds, nodeUri, depth,
 				nodeContext);
-		mn.resolve(state.synchronizer);
+		node.resolve(state.synchronizer);
 
-		state.scheduler.scheduleAt(milliseconds, mn);
+		state.scheduler.scheduleAt(milliseconds, node);
 
-		final ScheduledHandle handle = newHandle(milliseconds, mn);
-		mn.setHandle(handle);
+		final ScheduledHandle handle = newHandle(milliseconds, node);
+		node.setHandle(handle);
 		return handle;
 	}
 

@@ -19,7 +19,7 @@ public interface NetworkQueries extends Network {
      */
     Addressable addressOfIndex(Object node, Object child, Integer index);
 
-    List<String> childNames(Reference<?> tree);
+    List<String> childNames(Reference<?> reference);
 
     List<Object> childrenOf(Object value);
 
@@ -39,9 +39,9 @@ public interface NetworkQueries extends Network {
 
     boolean isAddressable(Object node);
 
-    boolean hasUri(String string);
+    boolean hasUri(String uri);
 
-    boolean isReference(Object firstRoot);
+    boolean isReference(Object node);
 
     /**
      * @param <GPType>

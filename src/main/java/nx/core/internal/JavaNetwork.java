@@ -160,9 +160,9 @@ public class JavaNetwork implements NetworkQueries {
 	 * Returns the URIs of the children of the node.
 	 */
 	@Override
-	public List<String> childNames(final Reference<?> tree) {
+	public List<String> childNames(final Reference<?> reference) {
 		final List<String> names = new ArrayList<>();
-		for (final Object child : childrenOf(tree)) {
+		for (final Object child : childrenOf(reference)) {
 			names.add(uriOf(child));
 		}
 		return names;
@@ -251,16 +251,16 @@ public class JavaNetwork implements NetworkQueries {
 	 * Tells whether a node is defined at the URI.
 	 */
 	@Override
-	public boolean hasUri(final String string) {
-		return nodes.containsKey(string);
+	public boolean hasUri(final String uri) {
+		return nodes.containsKey(uri);
 	}
 
 	/**
 	 * Tells whether the node is a {@link Reference}.
 	 */
 	@Override
-	public boolean isReference(final Object firstRoot) {
-		return firstRoot instanceof Reference;
+	public boolean isReference(final Object node) {
+		return node instanceof Reference;
 	}
 
 	/**

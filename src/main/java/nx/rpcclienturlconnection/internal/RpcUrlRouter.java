@@ -181,7 +181,7 @@ public final class RpcUrlRouter implements UrlRpcClient {
 		// in is not modified here.
 		final List<RemoteResponse> finalResponses = new ArrayList<>(responses);
 
-		final CallbackMap<RemoteMessage, Object> cm = new CallbackMap<RemoteMessage, Object>(requests,
+		final CallbackMap<RemoteMessage, Object> callbacks = new CallbackMap<RemoteMessage, Object>(requests,
 				new FinalResponsesCallback(this, finalCallback, finalResponses));
 		// Responses are matched to requests by position; fewer responses than requests makes get
 		// throw IndexOutOfBoundsException.
@@ -195,9 +195,9 @@ public final class RpcUrlRouter implements UrlRpcClient {
 				// update's normalized URL.
 				connectionConfig.applyUpdate(((RPCResponseUpdateRPCData) r).getUpdate());
 
-				resolveClient(UriNormalizer.normalize(((RPCResponseUpdateRPCData) r).getUpdate()), new UpdatedClientHandler(this, finalResponses, i, cm, m));
+				resolveClient(UriNormalizer.normalize(((RPCResponseUpdateRPCData) r).getUpdate()), new UpdatedClientHandler(this, finalResponses, i, callbacks, m));
 			} else {
-				cm.createCallback(m).onSuccess(r);
+				callbacks.createCallback(m).onSuccess(r);
 			}
 		}
 

@@ -8,8 +8,8 @@ class ThrowOnFailureCallback implements de.mxro.service.a.b {
 
 	final ConnectionReadyHandler handler;
 
-	ThrowOnFailureCallback(final ConnectionReadyHandler rt) {
-		this.handler = rt;
+	ThrowOnFailureCallback(final ConnectionReadyHandler handler) {
+		this.handler = handler;
 
 	}
 

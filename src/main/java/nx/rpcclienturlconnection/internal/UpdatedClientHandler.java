@@ -18,16 +18,16 @@ class UpdatedClientHandler implements ClientHandler, ListCallback<RemoteResponse
 	final RpcUrlRouter router;
 	private final List<RemoteResponse> finalResponses;
 	private final int idx;
-	private final CallbackMap<RemoteMessage, Object> cm;
+	private final CallbackMap<RemoteMessage, Object> callbacks;
 	private final RemoteMessage message;
 
 	UpdatedClientHandler(final RpcUrlRouter router, final List<RemoteResponse> finalResponses, final int idx,
-			final CallbackMap<RemoteMessage, Object> cm, final RemoteMessage message) {
+			final CallbackMap<RemoteMessage, Object> callbacks, final RemoteMessage message) {
 		super();
 		this.router = router;
 		this.finalResponses = finalResponses;
 		this.idx = idx;
-		this.cm = cm;
+		this.callbacks = callbacks;
 		this.message = message;
 	}
 
@@ -40,13 +40,13 @@ class UpdatedClientHandler implements ClientHandler, ListCallback<RemoteResponse
 	@Override
 	public void onSuccess(final List<RemoteResponse> responses) {
 		finalResponses.set(idx, responses.get(0));
-		cm.createCallback(message).onSuccess(responses.get(0));
+		callbacks.createCallback(message).onSuccess(responses.get(0));
 
 	}
 
 	@Override
 	public void onFailure(final Throwable t) {
-		cm.createCallback(message).onFailure(t);
+		callbacks.createCallback(message).onFailure(t);
 
 	}
 

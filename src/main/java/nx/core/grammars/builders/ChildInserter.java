@@ -9,11 +9,11 @@ import nx.core.internal.StatementFactory;
  */
 public final class ChildInserter {
 
-    private final Object node;
+    private final Object parent;
 
     public ChildInserter(Object parent) {
-        // The parent is stored as node and used for every insertion built here.
-        this.node = parent;
+        // The parent is used for every insertion built here.
+        this.parent = parent;
     }
 
     /**
@@ -26,6 +26,6 @@ public final class ChildInserter {
      */
     public StatementRunner<StatementSupplier<?>> insertChild(Object child) {
         // Builds the insert statement only. The child is added when the runner runs.
-        return StatementFactory.create(Statements.append().forNode(node).append(child));
+        return StatementFactory.create(Statements.append().forNode(parent).append(child));
     }
 }

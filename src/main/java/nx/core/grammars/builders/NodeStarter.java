@@ -15,18 +15,18 @@ public final class NodeStarter<GNodeType> {
     /**
      * Starts the grammar for the given node.
      * 
-     * @param firstSummand
+     * @param node
      *            The first element of grammar execution.
      * 
      * @return Should continue with a hasChild statement.
      */
-    public final ChildGrammar<GNodeType> startNode(GNodeType firstSummand) {
+    public final ChildGrammar<GNodeType> startNode(GNodeType node) {
         // Tree instances are rejected as nodes. Null passes this check because it is no instance
         // of Tree.
-        Assertions.checkArgument(!(firstSummand instanceof Tree<?>), "Checked node should not be of type Tree<?> [%s]", firstSummand);
+        Assertions.checkArgument(!(node instanceof Tree<?>), "Checked node should not be of type Tree<?> [%s]", node);
 
         // We do not add the node to the network
-        return new ChildGrammar<GNodeType>(firstSummand);
+        return new ChildGrammar<GNodeType>(node);
     }
 
     /**

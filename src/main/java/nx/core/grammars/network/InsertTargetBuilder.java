@@ -13,15 +13,15 @@ public final class InsertTargetBuilder<GNode>
 
 
 	/**
-	 * The argument named index is the value to insert, and it must not be null.
+	 * The value to insert must not be null.
 	 */
-	public final <GTo> InsertIndexBuilder<GNode, GTo> at(GTo index)
+	public final <GTo> InsertIndexBuilder<GNode, GTo> at(GTo value)
 	{
-		if (index == null)
+		if (value == null)
 		{
 			throw new IllegalArgumentException("Node, which is to be inserted, cannot be null.");
 		}
-		return new InsertIndexBuilder<GNode, GTo>(index, node);
+		return new InsertIndexBuilder<GNode, GTo>(value, node);
 	}
 
 }

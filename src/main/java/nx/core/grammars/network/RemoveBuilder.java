@@ -20,17 +20,17 @@ public final class RemoveBuilder
 
 
 	/**
-	 * The parameter shadows the field; the reference to remove from goes first in the statement.
+	 * The reference to remove from goes first in the statement.
 	 */
-	public final RemoveStatement from(Reference<?> node)
+	public final RemoveStatement from(Reference<?> parent)
 	{
 		Assertions.isTrue(
-				node != null,
+				parent != null,
 				"Cannot create remove statement: From node cannot be <null>.");
 		// from needs the held node to be Addressable because of the cast below; fromNetwork does
 		// not.
 		Assertions.isTrue(this.node instanceof Addressable);
-		return new RemoveStatement(node, (Addressable)this.node);
+		return new RemoveStatement(parent, (Addressable)this.node);
 	}
 	
 
