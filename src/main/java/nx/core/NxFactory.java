@@ -70,8 +70,8 @@ public class NxFactory {
 		return new ChildInserter(parent);
 	}
 	
-	public static ChildRemoverStarter remover(Object parent) {
-		return new ChildRemoverStarter(parent);
+	public static ChildRemoverStarter remover(Object child) {
+		return new ChildRemoverStarter(child);
 	}
 	
 	public static ValueStarter valueStarter() {
