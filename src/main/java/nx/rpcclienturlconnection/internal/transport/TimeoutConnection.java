@@ -1,6 +1,5 @@
 package nx.rpcclienturlconnection.internal.transport;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -48,9 +47,7 @@ public class TimeoutConnection implements UrlTransport {
 			}
 
 			try (InputStream in = connection.getInputStream()) {
-				final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-				in.transferTo(bytes);
-				response = bytes.toByteArray();
+				response = in.readAllBytes();
 			}
 		} catch (final IOException e) {
 			callback.onError(e);
