@@ -191,9 +191,10 @@ public class Scheduler<GItem> {
 	/**
 	 * @param l
 	 *            the listener to remove
+	 * @return true if the listener was added and not yet removed
 	 */
-	public void removeScheduleEventListener(final ScheduleEventListener l) {
-		eventListeners.remove(l);
+	public boolean removeScheduleEventListener(final ScheduleEventListener l) {
+		return eventListeners.remove(l);
 	}
 
 	private void runBatch(final int milliseconds, final TimerTask task) {

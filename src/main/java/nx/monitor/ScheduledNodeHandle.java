@@ -24,8 +24,10 @@ class ScheduledNodeHandle implements ScheduledHandle {
 
 		try {
 			monitor.state.remoteLock.lock();
-			if (listener != null) {
-				this.monitor.state.scheduler.removeScheduleEventListener(listener);
+			// another event may already have run this listener
+			if (listener != null
+					&& !this.monitor.state.scheduler.removeScheduleEventListener(listener)) {
+				return;
 			}
 
 			if (!this.monitor.state.scheduler.processingPending(node)
